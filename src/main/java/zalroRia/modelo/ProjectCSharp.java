@@ -1,0 +1,6 @@
+package zalroRia.modelo;
+
+public class ProjectCSharp extends Project {
+	
+	public void addMetric() { getMetricsList().add( new ValoresMetricasCSharp() ); }
+}

@@ -1,0 +1,109 @@
+package zalroRia.modelo;
+
+import zalroRia.anotacion.PatternAnnotation;
+import zalroRia.anotacion.PatternName;
+import zalroRia.anotacion.PatternParticipantName;
+import zalroRia.interfaz.ZalroRiaApplet;
+
+@PatternAnnotation(patternName = PatternName.MVC,participantName = PatternParticipantName.MVC_MODELO,participantRelated={ZalroRiaApplet.class})
+/**
+ * Java values calculated metrics
+ * Subclass of ValoresMetricas(abstract class)
+ * 
+ *
+ */
+ public class ValoresMetricasJava extends ValoresMetricas {
+
+	public ValoresMetricasJava() {
+		nombre = "";
+		numeroLineas = 0;
+		declaraciones = 0;
+		porcentajeLineasComentarios = 0.0f;
+		porcentajeLineasDocumentadas = 0.0f;
+		clases = 0;
+		metodosPorClase = 0.0f;
+		llamadasPorMetodo = 0.0f;
+		declaracionesPorMetodo = 0.0f;
+		nLineasMetodoMasLargo = "";
+		metodoMasComplejo = "";
+		complejidadMax = 0.0f;
+		nLineasBloqueMasProfundo = "";
+		profundidadMaxBloque = 0;
+		profundidadMediaBloque = 0.0f;
+		complejidadMedia = 0.0f;
+		porcentajeSentenciasCondicionales = 0.0f;
+		mediaSentenciasPorMetodo = 0.0f;
+	}
+
+	public String toString() {
+		String toReturn = "";
+		if (getNombre() == null) {
+			toReturn += "Resumen del proyecto:\n";
+		} else {
+			toReturn += "Fichero " + this.getNombre() + ":\n";
+		}
+		toReturn += "\tLineas de cï¿½digo:\t\t\t\t"
+				+ this.getNumeroLineas() + ".\n";
+		toReturn += "\tNï¿½mero de sentencias:\t\t\t\t"
+				+ this.getDeclaraciones() + ".\n";
+		toReturn += "\tPorcentaje de Lï¿½neas Sentencias Condicionales:\t"
+				+ this.getPorcentajeSentenciasCondicionales() + ".\n";
+		toReturn += "\tNumero de LLamadas a Metodos\t\t\t"
+				+ this.getLlamadasPorMetodo() + ".\n";
+		toReturn += "\tPorcentaje de Lineas de Comentarios:\t\t"
+				+ this.getPorcentajeLineasComentarios() + ".\n";
+		toReturn += "\tN de Clases e Interfaces:\t\t\t" + this.getClases()
+				+ ".\n";
+		toReturn += "\tN de Metodos por Clase:\t\t\t\t"
+				+ this.getMetodosPorClase() + ".\n";
+		toReturn += "\tMedia de Sentencias por Mï¿½todo\t\t\t"
+				+ this.getMediaSentenciasPorMetodo() + ".\n";
+		toReturn += "\tComplejidad Maxima:\t\t\t\t"
+				+ this.getComplejidadMax() + ".\n";
+		toReturn += "\tMaxima Profundidad de Bloques:\t\t\t"
+				+ this.getProfundidadMaxBloque() + ".\n";
+		toReturn += "\tMedia de Profundidad de Bloques:\t\t"
+				+ this.getProfundidadMediaBloque() + ".\n";
+		toReturn += "\tMedia de Complejidad:\t\t\t\t"
+				+ this.getComplejidadMedia() + ".\n\n";
+		return toReturn;
+	}
+
+	public void saveValue( String index, String value ){
+		value = formatValue( value );
+		
+		switch( Integer.parseInt( index.substring( 1 ) ) ){
+			case 0 : 	this.setNumeroLineas( Integer.parseInt( value ) ); 
+				  		break;
+			case 1 : 	this.setDeclaraciones( Integer.parseInt( value ) );
+				  		break;
+			case 2 : 	this.setPorcentajeSentenciasCondicionales( Float.parseFloat( value ) );
+				  		break;
+			case 3 : 	this.setLlamadasPorMetodo( Float.parseFloat( value ) );
+				  		break;
+			case 4 : 	this.setPorcentajeLineasComentarios( Float.parseFloat( value ) ); 
+				  		break;
+			case 5 : 	this.setClases( Integer.parseInt( value ) );
+				  		break;
+			case 6 : 	this.setMetodosPorClase( Float.parseFloat( value ) );
+				  		break;
+			case 7 : 	this.setMediaSentenciasPorMetodo( Float.parseFloat( value ) );
+			  			break;
+			case 8 : 	this.setnLineasMetodoMasLargo( value );
+				  		break;
+			case 9 : 	this.setMetodoMasComplejo( value );
+				  		break;
+			case 10: 	this.setComplejidadMax( Float.parseFloat( value ) );
+				  		break;
+			case 11: 	this.setnLineasBloqueMasProfundo( value );
+				  		break;
+			case 12: 	this.setProfundidadMaxBloque( Integer.parseInt( value ) );
+				  		break;
+			case 13: 	this.setProfundidadMediaBloque( Float.parseFloat( value ) );
+				  		break;
+			case 14: 	this.setComplejidadMedia( Float.parseFloat( value ) );
+				  		break;
+			default: 	break;
+		}
+	}
+}
