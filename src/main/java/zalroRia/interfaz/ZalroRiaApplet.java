@@ -163,7 +163,7 @@ public class ZalroRiaApplet extends JApplet {
     			getMetric(indice).getMediaSentenciasPorMetodo()));
     	cambiarColor(jLabelMinMediaSentenciasMetodo.getText(), 
     			jLabelMaxMediaSentenciasMetodo.getText(), 
-    			project.getMetric(indice).getDeclaracionesPorMetodo(), 
+    			project.getMetric(indice).getMediaSentenciasPorMetodo(), 
     			jLabelMediaSentenciasMetodo);
     	jLabelComplejidadMax.setText(String.valueOf(project.
     			getMetric(indice).getComplejidadMax()));
@@ -205,6 +205,10 @@ public class ZalroRiaApplet extends JApplet {
     	if (valor < limiteInferior || valor > limiteSuperior) {
     		
     		etiqueta.setForeground(Color.red);
+    	}
+    	else {
+    		
+    		sinColor(etiqueta);
     	}
     }
     

@@ -87,6 +87,7 @@ public class ZalroRiaAppletTest {
 		assertEquals("9.4", texto(applet, "jLabelMediaSentenciasMetodo"));
 		assertEquals("3.1", texto(applet, "jLabelComplejidadMedia"));
 		assertRojo("jLabelPorcentajeComentarios", false);
+		assertRojo("jLabelMediaSentenciasMetodo", false);
 		assertRojo("jLabelComplejidadMedia", false);
 
 		elegir(applet, "jCBoxListaFicheros", "Cliente.java");
@@ -100,6 +101,17 @@ public class ZalroRiaAppletTest {
 		assertRojo("jLabelProfundidadMaxBloques", true);
 		assertRojo("jLabelProfundidadMediaBloques", true);
 		assertRojo("jLabelComplejidadMedia", true);
+
+		// Un valor dentro de su intervalo vuelve al color por defecto.
+		elegir(applet, "jCBoxListaFicheros", "Pedido.java");
+		pulsar(applet, "jButtonAnalizarFichero");
+		assertEquals("150", texto(applet, "jLabelLineasCodigo"));
+		assertRojo("jLabelPorcentajeComentarios", false);
+		assertRojo("jLabelNumeroMetodos", false);
+		assertRojo("jLabelComplejidadMax", false);
+		assertRojo("jLabelProfundidadMaxBloques", false);
+		assertRojo("jLabelProfundidadMediaBloques", false);
+		assertRojo("jLabelComplejidadMedia", false);
 	}
 
 	@Test
