@@ -227,6 +227,8 @@ public class ZalroRiaGroupApplet extends JApplet {
 		jLabelMaxMediaSentenciasMetodoUBU.setText(valores.get(5));
 		jLabelMinProfundidadMediaBloquesUBU.setText(valores.get(6));
 		jLabelMaxProfundidadMediaBloquesUBU.setText(valores.get(7));
+		jLabelMinComplejidadMediaUBU.setText(valores.get(8));
+		jLabelMaxComplejidadMediaUBU.setText(valores.get(9));
 	}
 
 	/**

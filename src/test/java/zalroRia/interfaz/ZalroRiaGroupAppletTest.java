@@ -108,12 +108,17 @@ public class ZalroRiaGroupAppletTest {
 		assertEquals("4", texto(applet, "jLabelMaxMediaSentenciasMetodoUBU"));
 		assertEquals("1.4", texto(applet, "jLabelMinProfundidadMediaBloquesUBU"));
 		assertEquals("1.9", texto(applet, "jLabelMaxProfundidadMediaBloquesUBU"));
+		assertEquals("1.3", texto(applet, "jLabelMinComplejidadMediaUBU"));
+		assertEquals("2", texto(applet, "jLabelMaxComplejidadMediaUBU"));
 		assertEquals("12.5", texto(applet, "jLabelPorcentajeComentariosUBU"));
 		assertEquals("15.8", texto(applet, "jLabelPorcentajeSentenciasCondUBU"));
 		assertEquals(Color.red, color("jLabelPorcentajeComentariosUBU"));
 		assertEquals(Color.GREEN, color("jLabelProfundidadMediaBloquesUBU"));
+		assertEquals("3.1", texto(applet, "jLabelComplejidadMediaUBU"));
+		assertEquals(Color.red, color("jLabelComplejidadMediaUBU"));
 		assertEquals("0/1", barra("jProgressBar5"));
 		assertEquals("0/2", barra("jProgressBar6"));
+		assertEquals("1/2", barra("jProgressBar7"));
 	}
 
 	@Test
