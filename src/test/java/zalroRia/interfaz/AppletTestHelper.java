@@ -7,6 +7,7 @@ import java.lang.reflect.Field;
 import javax.swing.AbstractButton;
 import javax.swing.JApplet;
 import javax.swing.JComboBox;
+import javax.swing.JComponent;
 import javax.swing.JDialog;
 import javax.swing.JFileChooser;
 import javax.swing.JLabel;
@@ -49,6 +50,10 @@ final class AppletTestHelper {
 
 	static String texto(JApplet applet, String nombre) throws Exception {
 		return etiqueta(applet, nombre).getText();
+	}
+
+	static boolean visible(JApplet applet, String nombre) throws Exception {
+		return ((JComponent) campo(applet, nombre)).isVisible();
 	}
 
 	static void pulsar(JApplet applet, String boton) throws Exception {

@@ -10,11 +10,11 @@ import static zalroRia.interfaz.AppletTestHelper.etiqueta;
 import static zalroRia.interfaz.AppletTestHelper.pulsar;
 import static zalroRia.interfaz.AppletTestHelper.seleccionar;
 import static zalroRia.interfaz.AppletTestHelper.texto;
+import static zalroRia.interfaz.AppletTestHelper.visible;
 
 import java.awt.Color;
 
 import javax.swing.JComboBox;
-import javax.swing.JComponent;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -26,10 +26,6 @@ public class ZalroRiaAppletTest {
 	@Before
 	public void iniciar() throws Exception {
 		applet = AppletTestHelper.iniciar(ZalroRiaApplet.class);
-	}
-
-	private boolean visible(String nombre) throws Exception {
-		return ((JComponent) campo(applet, nombre)).isVisible();
 	}
 
 	private void assertRojo(String nombre, boolean rojo) throws Exception {
@@ -45,8 +41,8 @@ public class ZalroRiaAppletTest {
 	public void resumenDelProyecto() throws Exception {
 		seleccionar(applet, "java-summary.xml");
 		assertEquals("Archivo seleccionado: java-summary.xml", texto(applet, "jLabelArchivoSeleccionado"));
-		assertTrue(visible("jButtonAnalizarProyecto"));
-		assertFalse(visible("jCBoxListaFicheros"));
+		assertTrue(visible(applet, "jButtonAnalizarProyecto"));
+		assertFalse(visible(applet, "jCBoxListaFicheros"));
 
 		pulsar(applet, "jButtonAnalizarProyecto");
 		assertEquals("Biblioteca", texto(applet, "jLabelNombre"));
@@ -74,8 +70,8 @@ public class ZalroRiaAppletTest {
 		seleccionar(applet, "java-files.xml");
 		JComboBox<?> combo = (JComboBox<?>) campo(applet, "jCBoxListaFicheros");
 		assertTrue(combo.isVisible());
-		assertTrue(visible("jButtonAnalizarFichero"));
-		assertFalse(visible("jButtonAnalizarProyecto"));
+		assertTrue(visible(applet, "jButtonAnalizarFichero"));
+		assertFalse(visible(applet, "jButtonAnalizarProyecto"));
 		assertEquals(3, combo.getItemCount());
 		assertEquals("Carrito.java", combo.getItemAt(0));
 		assertEquals("Pedido.java", combo.getItemAt(2));
@@ -123,6 +119,6 @@ public class ZalroRiaAppletTest {
 		assertEquals("Archivo seleccionado: java-files.xml", texto(applet, "jLabelArchivoSeleccionado"));
 		assertEquals("Tienda", texto(applet, "jLabelNombre"));
 		assertEquals("240", texto(applet, "jLabelLineasCodigo"));
-		assertTrue(visible("jCBoxListaFicheros"));
+		assertTrue(visible(applet, "jCBoxListaFicheros"));
 	}
 }

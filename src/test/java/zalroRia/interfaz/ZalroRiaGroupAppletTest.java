@@ -9,11 +9,11 @@ import static zalroRia.interfaz.AppletTestHelper.etiqueta;
 import static zalroRia.interfaz.AppletTestHelper.pulsar;
 import static zalroRia.interfaz.AppletTestHelper.seleccionar;
 import static zalroRia.interfaz.AppletTestHelper.texto;
+import static zalroRia.interfaz.AppletTestHelper.visible;
 
 import java.awt.Color;
 
 import javax.swing.JComboBox;
-import javax.swing.JComponent;
 import javax.swing.JProgressBar;
 
 import org.junit.Before;
@@ -26,10 +26,6 @@ public class ZalroRiaGroupAppletTest {
 	@Before
 	public void iniciar() throws Exception {
 		applet = AppletTestHelper.iniciar(ZalroRiaGroupApplet.class);
-	}
-
-	private boolean visible(String nombre) throws Exception {
-		return ((JComponent) campo(applet, nombre)).isVisible();
 	}
 
 	private String barra(String nombre) throws Exception {
@@ -45,21 +41,21 @@ public class ZalroRiaGroupAppletTest {
 		seleccionar(applet, "java-files.xml");
 		assertEquals("Archivo seleccionado: java-files.xml", texto(applet, "jLabel23"));
 		assertEquals(3, ((JComboBox<?>) campo(applet, "jComboBox1")).getItemCount());
-		assertTrue(visible("jComboBox1"));
-		assertTrue(visible("jButtonAnalizarArchivo"));
-		assertFalse(visible("jButtonAnalizarValoresTool"));
+		assertTrue(visible(applet, "jComboBox1"));
+		assertTrue(visible(applet, "jButtonAnalizarArchivo"));
+		assertFalse(visible(applet, "jButtonAnalizarValoresTool"));
 		JComboBox<?> componentes = (JComboBox<?>) campo(applet, "jComboBox2");
 		assertTrue(componentes.isVisible());
 		assertEquals(6, componentes.getItemCount());
 		assertEquals("General", componentes.getItemAt(0));
 		assertEquals("Pruebas", componentes.getItemAt(5));
-		assertTrue(visible("jButtonAnalizarComponente"));
-		assertTrue(visible("jButtonLimpiar"));
+		assertTrue(visible(applet, "jButtonAnalizarComponente"));
+		assertTrue(visible(applet, "jButtonLimpiar"));
 
 		seleccionar(applet, "java-summary.xml");
-		assertTrue(visible("jButtonAnalizarValoresTool"));
-		assertFalse(visible("jComboBox1"));
-		assertFalse(visible("jButtonAnalizarArchivo"));
+		assertTrue(visible(applet, "jButtonAnalizarValoresTool"));
+		assertFalse(visible(applet, "jComboBox1"));
+		assertFalse(visible(applet, "jButtonAnalizarArchivo"));
 	}
 
 	@Test
@@ -137,9 +133,9 @@ public class ZalroRiaGroupAppletTest {
 		assertEquals(0, tool.getValue());
 		assertEquals("", tool.getString());
 		assertEquals("", barra("jProgressBar6"));
-		assertFalse(visible("jButtonAnalizarValoresTool"));
-		assertFalse(visible("jButtonAnalizarComponente"));
-		assertFalse(visible("jButtonLimpiar"));
-		assertFalse(visible("jComboBox2"));
+		assertFalse(visible(applet, "jButtonAnalizarValoresTool"));
+		assertFalse(visible(applet, "jButtonAnalizarComponente"));
+		assertFalse(visible(applet, "jButtonLimpiar"));
+		assertFalse(visible(applet, "jComboBox2"));
 	}
 }
