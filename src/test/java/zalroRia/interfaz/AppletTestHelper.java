@@ -24,18 +24,10 @@ final class AppletTestHelper {
 
 	/** Crea el applet, y llama a init() y start() desde un hilo que no es el de eventos. */
 	static <T extends JApplet> T iniciar(Class<T> clase) throws Exception {
-		final Object[] applet = new Object[1];
-		SwingUtilities.invokeAndWait(() -> {
-			try {
-				applet[0] = clase.getDeclaredConstructor().newInstance();
-			} catch (Exception e) {
-				throw new IllegalStateException(e);
-			}
-		});
-		T resultado = clase.cast(applet[0]);
-		resultado.init();
-		resultado.start();
-		return resultado;
+		T applet = clase.getDeclaredConstructor().newInstance();
+		applet.init();
+		applet.start();
+		return applet;
 	}
 
 	static Object campo(JApplet applet, String nombre) throws Exception {
