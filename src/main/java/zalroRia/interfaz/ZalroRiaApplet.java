@@ -147,8 +147,24 @@ public class ZalroRiaApplet extends JApplet {
     			jLabelMaxPorcentajeComentarios.getText(), 
     			project.getMetric(indice).getPorcentajeLineasComentarios(), 
     			jLabelPorcentajeComentarios);
-    	jLabelPorcentajeSentenciasCondicionales.setText(String.valueOf(project.
-    			getMetric(indice).getPorcentajeSentenciasCondicionales()));
+    	if (project.getLanguage().equals("Java")) {
+    		jLabelPorcentajeSentenciasCondicionales.setText(String.valueOf(project.
+    				getMetric(indice).getPorcentajeSentenciasCondicionales()));
+    		jLabelMediaSentenciasMetodo.setText(String.valueOf(project.
+    				getMetric(indice).getMediaSentenciasPorMetodo()));
+    		cambiarColor(jLabelMinMediaSentenciasMetodo.getText(), 
+    				jLabelMaxMediaSentenciasMetodo.getText(), 
+    				project.getMetric(indice).getMediaSentenciasPorMetodo(), 
+    				jLabelMediaSentenciasMetodo);
+    	} else {
+    		jLabelPorcentajeSentenciasCondicionales.setText("-");
+    		jLabelMediaSentenciasMetodo.setText(String.valueOf(project.
+    				getMetric(indice).getDeclaracionesPorMetodo()));
+    		cambiarColor(jLabelMinMediaSentenciasMetodo.getText(), 
+    				jLabelMaxMediaSentenciasMetodo.getText(), 
+    				project.getMetric(indice).getDeclaracionesPorMetodo(), 
+    				jLabelMediaSentenciasMetodo);
+    	}
     	jLabelNumeroClases.setText(String.valueOf(project.
     			getMetric(indice).getClases()));
     	jLabelNumeroMetodos.setText(String.valueOf(project.
@@ -159,12 +175,6 @@ public class ZalroRiaApplet extends JApplet {
     			jLabelNumeroMetodos);
     	jLabelNumeroLlamadasMetodo.setText(String.valueOf(project.
     			getMetric(indice).getLlamadasPorMetodo()));
-    	jLabelMediaSentenciasMetodo.setText(String.valueOf(project.
-    			getMetric(indice).getMediaSentenciasPorMetodo()));
-    	cambiarColor(jLabelMinMediaSentenciasMetodo.getText(), 
-    			jLabelMaxMediaSentenciasMetodo.getText(), 
-    			project.getMetric(indice).getMediaSentenciasPorMetodo(), 
-    			jLabelMediaSentenciasMetodo);
     	jLabelComplejidadMax.setText(String.valueOf(project.
     			getMetric(indice).getComplejidadMax()));
     	cambiarColor(jLabelMinComplejidadMax.getText(), 

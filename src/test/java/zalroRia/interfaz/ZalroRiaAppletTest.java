@@ -80,6 +80,7 @@ public class ZalroRiaAppletTest {
 		pulsar(applet, "jButtonAnalizarFichero");
 		assertEquals("Tienda", texto(applet, "jLabelNombre"));
 		assertEquals("240", texto(applet, "jLabelLineasCodigo"));
+		assertEquals("15.8", texto(applet, "jLabelPorcentajeSentenciasCondicionales"));
 		assertEquals("9.4", texto(applet, "jLabelMediaSentenciasMetodo"));
 		assertEquals("3.1", texto(applet, "jLabelComplejidadMedia"));
 		assertRojo("jLabelPorcentajeComentarios", false);
@@ -108,6 +109,18 @@ public class ZalroRiaAppletTest {
 		assertRojo("jLabelProfundidadMaxBloques", false);
 		assertRojo("jLabelProfundidadMediaBloques", false);
 		assertRojo("jLabelComplejidadMedia", false);
+
+		// C# no tiene porcentaje de sentencias condicionales.
+		seleccionar(applet, "csharp-files.xml");
+		elegir(applet, "jCBoxListaFicheros", "Empleado.cs");
+		pulsar(applet, "jButtonAnalizarFichero");
+		assertEquals("-", texto(applet, "jLabelPorcentajeSentenciasCondicionales"));
+		assertEquals("8.3", texto(applet, "jLabelMediaSentenciasMetodo"));
+		assertRojo("jLabelMediaSentenciasMetodo", false);
+		elegir(applet, "jCBoxListaFicheros", "Nomina.cs");
+		pulsar(applet, "jButtonAnalizarFichero");
+		assertEquals("20.0", texto(applet, "jLabelMediaSentenciasMetodo"));
+		assertRojo("jLabelMediaSentenciasMetodo", true);
 	}
 
 	@Test
