@@ -147,23 +147,13 @@ public class ZalroRiaApplet extends JApplet {
     			jLabelMaxPorcentajeComentarios.getText(), 
     			project.getMetric(indice).getPorcentajeLineasComentarios(), 
     			jLabelPorcentajeComentarios);
+    	float mediaSentenciasMetodo = project.getMetric(indice).getMediaSentenciasPorMetodo();
     	if (project.getLanguage().equals("Java")) {
     		jLabelPorcentajeSentenciasCondicionales.setText(String.valueOf(project.
     				getMetric(indice).getPorcentajeSentenciasCondicionales()));
-    		jLabelMediaSentenciasMetodo.setText(String.valueOf(project.
-    				getMetric(indice).getMediaSentenciasPorMetodo()));
-    		cambiarColor(jLabelMinMediaSentenciasMetodo.getText(), 
-    				jLabelMaxMediaSentenciasMetodo.getText(), 
-    				project.getMetric(indice).getMediaSentenciasPorMetodo(), 
-    				jLabelMediaSentenciasMetodo);
     	} else {
     		jLabelPorcentajeSentenciasCondicionales.setText("-");
-    		jLabelMediaSentenciasMetodo.setText(String.valueOf(project.
-    				getMetric(indice).getDeclaracionesPorMetodo()));
-    		cambiarColor(jLabelMinMediaSentenciasMetodo.getText(), 
-    				jLabelMaxMediaSentenciasMetodo.getText(), 
-    				project.getMetric(indice).getDeclaracionesPorMetodo(), 
-    				jLabelMediaSentenciasMetodo);
+    		mediaSentenciasMetodo = project.getMetric(indice).getDeclaracionesPorMetodo();
     	}
     	jLabelNumeroClases.setText(String.valueOf(project.
     			getMetric(indice).getClases()));
@@ -175,6 +165,11 @@ public class ZalroRiaApplet extends JApplet {
     			jLabelNumeroMetodos);
     	jLabelNumeroLlamadasMetodo.setText(String.valueOf(project.
     			getMetric(indice).getLlamadasPorMetodo()));
+    	jLabelMediaSentenciasMetodo.setText(String.valueOf(mediaSentenciasMetodo));
+    	cambiarColor(jLabelMinMediaSentenciasMetodo.getText(), 
+    			jLabelMaxMediaSentenciasMetodo.getText(), 
+    			mediaSentenciasMetodo, 
+    			jLabelMediaSentenciasMetodo);
     	jLabelComplejidadMax.setText(String.valueOf(project.
     			getMetric(indice).getComplejidadMax()));
     	cambiarColor(jLabelMinComplejidadMax.getText(), 
