@@ -1635,6 +1635,7 @@ public class ZalroRiaGroupApplet extends JApplet {
 		file = fileChooser.getSelectedFile();
 		if (file != null) {
 			project = XmlParser.getInstance().getMetricsList(file.getAbsolutePath());		
+			actual=0;
 			ocultarBotones();
 			limpiarDatos();
 			reiniciarBarras();

@@ -115,6 +115,13 @@ public class ZalroRiaGroupAppletTest {
 		assertEquals("0/1", barra("jProgressBar5"));
 		assertEquals("0/2", barra("jProgressBar6"));
 		assertEquals("1/2", barra("jProgressBar7"));
+
+		// Un archivo nuevo no reutiliza la metrica elegida en el anterior.
+		elegir(applet, "jComboBox1", "Pedido.java");
+		pulsar(applet, "jButtonAnalizarArchivo");
+		seleccionar(applet, "java-summary.xml");
+		pulsar(applet, "jButtonAnalizarComponente");
+		assertEquals("3.5", texto(applet, "jLabelComplejidadMediaUBU"));
 	}
 
 	@Test
