@@ -62,8 +62,8 @@ public class ZalroRiaGroupApplet extends JApplet {
 	private JButton jButtonAnalizarValoresTool;
 	private JButton jButtonLimpiar;
 	private JButton jButtonSeleccionar;
-	private JComboBox jComboBox1;
-	private JComboBox jComboBox2;
+	private JComboBox jCBoxListaFicheros;
+	private JComboBox jCBoxListaComponentes;
 	private JLabel jLabel1;
 	private JLabel jLabel10;
 	private JLabel jLabel11;
@@ -79,15 +79,15 @@ public class ZalroRiaGroupApplet extends JApplet {
 	private JLabel jLabel20;
 	private JLabel jLabel21;
 	private JLabel jLabel22;
-	private JLabel jLabel23;
-	private JLabel jLabel24;
+	private JLabel jLabelArchivoSeleccionado;
+	private JLabel jLabelInfo2;
 	private JLabel jLabel25;
 	private JLabel jLabel26;
 	private JLabel jLabel27;
 	private JLabel jLabel28;
 	private JLabel jLabel29;
 	private JLabel jLabel3;
-	private JLabel jLabel30;
+	private JLabel jLabelInfoComponentes;
 	private JLabel jLabel4;
 	private JLabel jLabel5;
 	private JLabel jLabel6;
@@ -397,16 +397,16 @@ public class ZalroRiaGroupApplet extends JApplet {
 	}
 
 	/**
-	 * Rellena el combo <tt>jCombobox2</tt> con las 6 categorías de componentes.
+	 * Rellena el combo <tt>jCBoxListaComponentes</tt> con las 6 categorías de componentes.
 	 */
 	private void llenarComboComponentes(){
-		jComboBox2.removeAllItems();
-		jComboBox2.addItem("General");
-		jComboBox2.addItem("Excepciones");
-		jComboBox2.addItem("Interfaz");
-		jComboBox2.addItem("Modelo");
-		jComboBox2.addItem("Controlador");
-		jComboBox2.addItem("Pruebas");
+		jCBoxListaComponentes.removeAllItems();
+		jCBoxListaComponentes.addItem("General");
+		jCBoxListaComponentes.addItem("Excepciones");
+		jCBoxListaComponentes.addItem("Interfaz");
+		jCBoxListaComponentes.addItem("Modelo");
+		jCBoxListaComponentes.addItem("Controlador");
+		jCBoxListaComponentes.addItem("Pruebas");
 	}
 
 	/**
@@ -479,15 +479,15 @@ public class ZalroRiaGroupApplet extends JApplet {
 	 * Oculta todos las etiquetas, combos y botones que se mostrarán una vez se obtengan los datos de algún analisis.
 	 */
 	private void ocultarBotones(){
-		jLabel24.setVisible(false);
-		jComboBox1.setVisible(false);
+		jLabelInfo2.setVisible(false);
+		jCBoxListaFicheros.setVisible(false);
 		jButtonAnalizarValoresTool.setVisible(false);
 		jButtonAnalizarArchivo.setVisible(false);
-		jComboBox2.setVisible(false);
+		jCBoxListaComponentes.setVisible(false);
 		jButtonAnalizarComponente.setVisible(false);
-		jLabel30.setVisible(false);
+		jLabelInfoComponentes.setVisible(false);
 		jButtonLimpiar.setVisible(false);
-		jLabel23.setText("Archivo seleccionado: ");
+		jLabelArchivoSeleccionado.setText("Archivo seleccionado: ");
 	}
 
 	/**
@@ -563,11 +563,11 @@ public class ZalroRiaGroupApplet extends JApplet {
 		jLabelNombre = new JLabel();
 		jLabel22 = new JLabel();
 		jButtonSeleccionar = new JButton();
-		jLabel23 = new JLabel();
+		jLabelArchivoSeleccionado = new JLabel();
 		jButtonAnalizarValoresTool = new JButton();
 		jLabel5 = new JLabel();
-		jLabel24 = new JLabel();
-		jComboBox1 = new JComboBox();
+		jLabelInfo2 = new JLabel();
+		jCBoxListaFicheros = new JComboBox();
 		jButtonAnalizarArchivo = new JButton();
 		jLabel18 = new JLabel();
 		jLabel16 = new JLabel();
@@ -606,8 +606,8 @@ public class ZalroRiaGroupApplet extends JApplet {
 		jLabelMinComplejidadMediaUBU = new JLabel();
 		jLabelMaxComplejidadMediaUBU = new JLabel();
 		jLabelComplejidadMediaUBU = new JLabel();
-		jLabel30 = new JLabel();
-		jComboBox2 = new JComboBox();
+		jLabelInfoComponentes = new JLabel();
+		jCBoxListaComponentes = new JComboBox();
 		jButtonAnalizarComponente = new JButton();
 		jButtonLimpiar = new JButton();
 
@@ -700,7 +700,7 @@ public class ZalroRiaGroupApplet extends JApplet {
 			}
 		});
 
-		jLabel23.setText("Archivo seleccionado: Ninguno");
+		jLabelArchivoSeleccionado.setText("Archivo seleccionado: Ninguno");
 
 		jButtonAnalizarValoresTool.setText("Analizar valores Source Monitor");
 		jButtonAnalizarValoresTool.setActionCommand("Analizar valores");
@@ -712,13 +712,13 @@ public class ZalroRiaGroupApplet extends JApplet {
 
 		jLabel5.setText("_______________________________________________________");
 
-		jLabel24.setText("Archivo .xml con valores de varios archivos, seleccione uno:");
+		jLabelInfo2.setText("Archivo .xml con valores de varios archivos, seleccione uno:");
 
-		jComboBox1.setModel(new DefaultComboBoxModel(new String[] { "Item 1",
+		jCBoxListaFicheros.setModel(new DefaultComboBoxModel(new String[] { "Item 1",
 				"Item 2", "Item 3", "Item 4" }));
-		jComboBox1.addActionListener(new ActionListener() {
+		jCBoxListaFicheros.addActionListener(new ActionListener() {
 			public void actionPerformed(ActionEvent evt) {
-				jComboBox1ActionPerformed(evt);
+				jCBoxListaFicherosActionPerformed(evt);
 			}
 		});
 
@@ -821,13 +821,13 @@ public class ZalroRiaGroupApplet extends JApplet {
 
 		jLabelComplejidadMediaUBU.setText("-");
 
-		jLabel30.setText("Analisis por componentes, seleccione uno:");
+		jLabelInfoComponentes.setText("Analisis por componentes, seleccione uno:");
 
-		jComboBox2.setModel(new DefaultComboBoxModel(new String[] { "Item 1",
+		jCBoxListaComponentes.setModel(new DefaultComboBoxModel(new String[] { "Item 1",
 				"Item 2", "Item 3", "Item 4" }));
-		jComboBox2.addActionListener(new ActionListener() {
+		jCBoxListaComponentes.addActionListener(new ActionListener() {
 			public void actionPerformed(ActionEvent evt) {
-				jComboBox2ActionPerformed(evt);
+				jCBoxListaComponentesActionPerformed(evt);
 			}
 		});
 
@@ -883,12 +883,12 @@ public class ZalroRiaGroupApplet extends JApplet {
 																										.addPreferredGap(
 																												ComponentPlacement.RELATED)
 																										.addComponent(
-																												jLabel24))
+																												jLabelInfo2))
 																						.addGroup(
 																								jPanel1Layout
 																										.createSequentialGroup()
 																										.addComponent(
-																												jComboBox1,
+																												jCBoxListaFicheros,
 																												GroupLayout.PREFERRED_SIZE,
 																												186,
 																												GroupLayout.PREFERRED_SIZE)
@@ -911,12 +911,12 @@ public class ZalroRiaGroupApplet extends JApplet {
 																																Alignment.LEADING,
 																																false)
 																														.addComponent(
-																																jComboBox2,
+																																jCBoxListaComponentes,
 																																0,
 																																GroupLayout.DEFAULT_SIZE,
 																																Short.MAX_VALUE)
 																														.addComponent(
-																																jLabel30))
+																																jLabelInfoComponentes))
 																										.addGap(47,
 																												47,
 																												47)
@@ -1259,7 +1259,7 @@ public class ZalroRiaGroupApplet extends JApplet {
 																				jLabel20))
 														.addContainerGap(85,
 																Short.MAX_VALUE))
-														.addComponent(jLabel23))));
+														.addComponent(jLabelArchivoSeleccionado))));
 		jPanel1Layout
 				.setVerticalGroup(jPanel1Layout
 						.createParallelGroup(Alignment.LEADING)
@@ -1277,13 +1277,13 @@ public class ZalroRiaGroupApplet extends JApplet {
 														.addComponent(
 																jButtonLimpiar))
 										.addGap(13, 13, 13)
-										.addComponent(jLabel23)
+										.addComponent(jLabelArchivoSeleccionado)
 										.addGap(7, 7, 7)
 										.addGroup(
 												jPanel1Layout
 														.createParallelGroup(
 																Alignment.TRAILING)
-														.addComponent(jLabel24)
+														.addComponent(jLabelInfo2)
 														.addComponent(
 																jButtonAnalizarValoresTool))
 										.addPreferredGap(
@@ -1293,14 +1293,14 @@ public class ZalroRiaGroupApplet extends JApplet {
 														.createParallelGroup(
 																Alignment.BASELINE)
 														.addComponent(
-																jComboBox1,
+																jCBoxListaFicheros,
 																GroupLayout.PREFERRED_SIZE,
 																GroupLayout.DEFAULT_SIZE,
 																GroupLayout.PREFERRED_SIZE)
 														.addComponent(
 																jButtonAnalizarArchivo))
 										.addGap(18, 18, 18)
-										.addComponent(jLabel30)
+										.addComponent(jLabelInfoComponentes)
 										.addPreferredGap(
 												ComponentPlacement.UNRELATED)
 										.addGroup(
@@ -1308,7 +1308,7 @@ public class ZalroRiaGroupApplet extends JApplet {
 														.createParallelGroup(
 																Alignment.BASELINE)
 														.addComponent(
-																jComboBox2,
+																jCBoxListaComponentes,
 																GroupLayout.PREFERRED_SIZE,
 																GroupLayout.DEFAULT_SIZE,
 																GroupLayout.PREFERRED_SIZE)
@@ -1639,14 +1639,14 @@ public class ZalroRiaGroupApplet extends JApplet {
 			ocultarBotones();
 			limpiarDatos();
 			reiniciarBarras();
-			jLabel23.setText("Archivo seleccionado: ");
-			jLabel23.setText(jLabel23.getText()+file.getName());
+			jLabelArchivoSeleccionado.setText("Archivo seleccionado: ");
+			jLabelArchivoSeleccionado.setText(jLabelArchivoSeleccionado.getText()+file.getName());
 			if(project.getNumMetrics()>1){
-				jLabel24.setVisible(true);
-				jComboBox1.removeAllItems();
+				jLabelInfo2.setVisible(true);
+				jCBoxListaFicheros.removeAllItems();
 				for(int i=0; i<project.getNumMetrics();i++)
-					jComboBox1.addItem(project.getMetric(i).getNombre());
-				jComboBox1.setVisible(true);
+					jCBoxListaFicheros.addItem(project.getMetric(i).getNombre());
+				jCBoxListaFicheros.setVisible(true);
 				jButtonAnalizarArchivo.setVisible(true);
 			}
 			else{
@@ -1656,8 +1656,8 @@ public class ZalroRiaGroupApplet extends JApplet {
 			llenarListasValoresComponentes();
 			jButtonAnalizarComponente.setVisible(true);
 			jButtonLimpiar.setVisible(true);
-			jLabel30.setVisible(true);
-			jComboBox2.setVisible(true);
+			jLabelInfoComponentes.setVisible(true);
+			jCBoxListaComponentes.setVisible(true);
 		}
 	}
 
@@ -1668,7 +1668,7 @@ public class ZalroRiaGroupApplet extends JApplet {
 	 */
 	private void jButtonAnalizarArchivoActionPerformed(ActionEvent evt) {
 		for(int i=0;i<project.getNumMetrics();i++)
-			if(project.getMetric(i).getNombre().equals(jComboBox1.getSelectedItem())){
+			if(project.getMetric(i).getNombre().equals(jCBoxListaFicheros.getSelectedItem())){
 				actual=i;
 				setValoresProyecto(project, i);
 			}
@@ -1679,7 +1679,7 @@ public class ZalroRiaGroupApplet extends JApplet {
 	 * 
 	 * @param evt ActionEvent
 	 */
-	private void jComboBox2ActionPerformed(ActionEvent evt) {
+	private void jCBoxListaComponentesActionPerformed(ActionEvent evt) {
 	}
 
 	/**
@@ -1687,7 +1687,7 @@ public class ZalroRiaGroupApplet extends JApplet {
 	 * 
 	 * @param evt ActionEvent
 	 */
-	private void jComboBox1ActionPerformed(ActionEvent evt) {
+	private void jCBoxListaFicherosActionPerformed(ActionEvent evt) {
 	}
 
 	/**
@@ -1696,7 +1696,7 @@ public class ZalroRiaGroupApplet extends JApplet {
 	 * @param evt ActionEvent
 	 */
 	private void jButtonAnalizarComponenteActionPerformed(ActionEvent evt) {
-		switch(jComboBox2.getSelectedIndex()){
+		switch(jCBoxListaComponentes.getSelectedIndex()){
             case 0:
                 setIntervalosProyectoComponente(listaGeneral);
                 break;

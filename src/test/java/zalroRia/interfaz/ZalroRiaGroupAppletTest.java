@@ -39,12 +39,12 @@ public class ZalroRiaGroupAppletTest {
 	@Test
 	public void seleccionarMuestraLosControles() throws Exception {
 		seleccionar(applet, "java-files.xml");
-		assertEquals("Archivo seleccionado: java-files.xml", texto(applet, "jLabel23"));
-		assertEquals(3, ((JComboBox<?>) campo(applet, "jComboBox1")).getItemCount());
-		assertTrue(visible(applet, "jComboBox1"));
+		assertEquals("Archivo seleccionado: java-files.xml", texto(applet, "jLabelArchivoSeleccionado"));
+		assertEquals(3, ((JComboBox<?>) campo(applet, "jCBoxListaFicheros")).getItemCount());
+		assertTrue(visible(applet, "jCBoxListaFicheros"));
 		assertTrue(visible(applet, "jButtonAnalizarArchivo"));
 		assertFalse(visible(applet, "jButtonAnalizarValoresTool"));
-		JComboBox<?> componentes = (JComboBox<?>) campo(applet, "jComboBox2");
+		JComboBox<?> componentes = (JComboBox<?>) campo(applet, "jCBoxListaComponentes");
 		assertTrue(componentes.isVisible());
 		assertEquals(6, componentes.getItemCount());
 		assertEquals("General", componentes.getItemAt(0));
@@ -54,7 +54,7 @@ public class ZalroRiaGroupAppletTest {
 
 		seleccionar(applet, "java-summary.xml");
 		assertTrue(visible(applet, "jButtonAnalizarValoresTool"));
-		assertFalse(visible(applet, "jComboBox1"));
+		assertFalse(visible(applet, "jCBoxListaFicheros"));
 		assertFalse(visible(applet, "jButtonAnalizarArchivo"));
 	}
 
@@ -78,7 +78,7 @@ public class ZalroRiaGroupAppletTest {
 	@Test
 	public void intervalosToolCSharp() throws Exception {
 		seleccionar(applet, "csharp-files.xml");
-		elegir(applet, "jComboBox1", "Nomina.cs");
+		elegir(applet, "jCBoxListaFicheros", "Nomina.cs");
 		pulsar(applet, "jButtonAnalizarArchivo");
 		assertEquals("C#", texto(applet, "jLabelLenguaje"));
 		assertEquals("90", texto(applet, "jLabelLineasCodigo"));
@@ -94,7 +94,7 @@ public class ZalroRiaGroupAppletTest {
 	@Test
 	public void intervalosUBUDelComponente() throws Exception {
 		seleccionar(applet, "java-files.xml");
-		elegir(applet, "jComboBox2", "Modelo");
+		elegir(applet, "jCBoxListaComponentes", "Modelo");
 		pulsar(applet, "jButtonAnalizarComponente");
 		assertEquals("41.9", texto(applet, "jLabelMinPorcentajeComentariosUBU"));
 		assertEquals("46", texto(applet, "jLabelMaxPorcentajeComentariosUBU"));
@@ -117,7 +117,7 @@ public class ZalroRiaGroupAppletTest {
 		assertEquals("1/2", barra("jProgressBar7"));
 
 		// Un archivo nuevo no reutiliza la metrica elegida en el anterior.
-		elegir(applet, "jComboBox1", "Pedido.java");
+		elegir(applet, "jCBoxListaFicheros", "Pedido.java");
 		pulsar(applet, "jButtonAnalizarArchivo");
 		seleccionar(applet, "java-summary.xml");
 		pulsar(applet, "jButtonAnalizarComponente");
@@ -143,6 +143,6 @@ public class ZalroRiaGroupAppletTest {
 		assertFalse(visible(applet, "jButtonAnalizarValoresTool"));
 		assertFalse(visible(applet, "jButtonAnalizarComponente"));
 		assertFalse(visible(applet, "jButtonLimpiar"));
-		assertFalse(visible(applet, "jComboBox2"));
+		assertFalse(visible(applet, "jCBoxListaComponentes"));
 	}
 }
