@@ -136,12 +136,12 @@ public class ZalroRiaGroupApplet extends JApplet {
 	private JLabel jLabelProfundidadMediaBloques;
 	private JLabel jLabelProfundidadMediaBloquesUBU;
 	private JPanel jPanel1;
-	private JProgressBar jProgressBar2;
-	private JProgressBar jProgressBar3;
-	private JProgressBar jProgressBar4;
-	private JProgressBar jProgressBar5;
-	private JProgressBar jProgressBar6;
-	private JProgressBar jProgressBar7;        
+	private JProgressBar jProgressBarDocumentacionTool;
+	private JProgressBar jProgressBarEstructuraTool;
+	private JProgressBar jProgressBarComplejidadTool;
+	private JProgressBar jProgressBarDocumentacionUBU;
+	private JProgressBar jProgressBarEstructuraUBU;
+	private JProgressBar jProgressBarComplejidadUBU;        
 
 	/**
 	 * Establece el tamaño inicial de la ventana de la aplicación y establece los colores iniciales de fondo y fuente de las barras indicadoras 
@@ -159,18 +159,18 @@ public class ZalroRiaGroupApplet extends JApplet {
 				public void run(){
 					initComponents();
 					ocultarBotones();
-					jProgressBar2.setBackground(Color.green);
-					jProgressBar2.setForeground(Color.red);
-					jProgressBar3.setBackground(Color.green);
-					jProgressBar3.setForeground(Color.red);
-					jProgressBar4.setBackground(Color.green);
-					jProgressBar4.setForeground(Color.red);
-					jProgressBar5.setBackground(Color.green);
-					jProgressBar5.setForeground(Color.red);
-					jProgressBar6.setBackground(Color.green);
-					jProgressBar6.setForeground(Color.red);
-					jProgressBar7.setBackground(Color.green);
-					jProgressBar7.setForeground(Color.red);
+					jProgressBarDocumentacionTool.setBackground(Color.green);
+					jProgressBarDocumentacionTool.setForeground(Color.red);
+					jProgressBarEstructuraTool.setBackground(Color.green);
+					jProgressBarEstructuraTool.setForeground(Color.red);
+					jProgressBarComplejidadTool.setBackground(Color.green);
+					jProgressBarComplejidadTool.setForeground(Color.red);
+					jProgressBarDocumentacionUBU.setBackground(Color.green);
+					jProgressBarDocumentacionUBU.setForeground(Color.red);
+					jProgressBarEstructuraUBU.setBackground(Color.green);
+					jProgressBarEstructuraUBU.setForeground(Color.red);
+					jProgressBarComplejidadUBU.setBackground(Color.green);
+					jProgressBarComplejidadUBU.setForeground(Color.red);
 				}
 			});
 		}catch(Exception e){
@@ -275,57 +275,57 @@ public class ZalroRiaGroupApplet extends JApplet {
 			float nfallos = 0;
 			float total = 2;
 			if(jLabelPorcentajeComentarios.getForeground()==Color.RED){
-				jProgressBar2.setValue(100);
-				jProgressBar2.setString("0/1");
+				jProgressBarDocumentacionTool.setValue(100);
+				jProgressBarDocumentacionTool.setString("0/1");
 			}
 			else{
-				jProgressBar2.setValue(0);
-				jProgressBar2.setString("1/1");
+				jProgressBarDocumentacionTool.setValue(0);
+				jProgressBarDocumentacionTool.setString("1/1");
 			}
 			if(jLabelNumeroMetodos.getForeground()==Color.RED)
 				nfallos++;
 			if(jLabelMediaSentenciasMetodo.getForeground()==Color.RED)
 				nfallos++;
-			jProgressBar3.setValue((int)((nfallos/total)*100));
-			jProgressBar3.setString(""+(int)(total-nfallos)+"/"+(int)total);
+			jProgressBarEstructuraTool.setValue((int)((nfallos/total)*100));
+			jProgressBarEstructuraTool.setString(""+(int)(total-nfallos)+"/"+(int)total);
 			nfallos=0; total=2;
 			if(jLabelProfundidadMediaBloques.getForeground()==Color.RED)
 				nfallos++;
 			if(jLabelComplejidadMedia.getForeground()==Color.RED)
 				nfallos++;
-			jProgressBar4.setValue((int)((nfallos/total)*100));
-			jProgressBar4.setString(""+(int)(total-nfallos)+"/"+(int)total);
-			jProgressBar2.setStringPainted(true);
-			jProgressBar3.setStringPainted(true);
-			jProgressBar4.setStringPainted(true);
+			jProgressBarComplejidadTool.setValue((int)((nfallos/total)*100));
+			jProgressBarComplejidadTool.setString(""+(int)(total-nfallos)+"/"+(int)total);
+			jProgressBarDocumentacionTool.setStringPainted(true);
+			jProgressBarEstructuraTool.setStringPainted(true);
+			jProgressBarComplejidadTool.setStringPainted(true);
 		}
 		else{
 			float nfallos = 0;
 			float total = 2;
 			if(jLabelPorcentajeComentariosUBU.getForeground()==Color.RED){
-				jProgressBar5.setValue(100);
-				jProgressBar5.setString("0/1");
+				jProgressBarDocumentacionUBU.setValue(100);
+				jProgressBarDocumentacionUBU.setString("0/1");
 			}
 			else{
-				jProgressBar5.setValue(0);
-				jProgressBar5.setString("1/1");
+				jProgressBarDocumentacionUBU.setValue(0);
+				jProgressBarDocumentacionUBU.setString("1/1");
 			}
 			if(jLabelNumeroMetodosUBU.getForeground()==Color.RED)
 				nfallos++;
 			if(jLabelMediaSentenciasMetodoUBU.getForeground()==Color.RED)
 				nfallos++;
-			jProgressBar6.setValue((int)((nfallos/total)*100));
-			jProgressBar6.setString(""+(int)(total-nfallos)+"/"+(int)total);
+			jProgressBarEstructuraUBU.setValue((int)((nfallos/total)*100));
+			jProgressBarEstructuraUBU.setString(""+(int)(total-nfallos)+"/"+(int)total);
 			nfallos=0; total=2;
 			if(jLabelProfundidadMediaBloquesUBU.getForeground()==Color.RED)
 				nfallos++;
 			if(jLabelComplejidadMediaUBU.getForeground()==Color.RED)
 				nfallos++;
-			jProgressBar7.setValue((int)((nfallos/total)*100));
-			jProgressBar7.setString(""+(int)(total-nfallos)+"/"+(int)total);
-			jProgressBar5.setStringPainted(true);
-			jProgressBar6.setStringPainted(true);
-			jProgressBar7.setStringPainted(true);
+			jProgressBarComplejidadUBU.setValue((int)((nfallos/total)*100));
+			jProgressBarComplejidadUBU.setString(""+(int)(total-nfallos)+"/"+(int)total);
+			jProgressBarDocumentacionUBU.setStringPainted(true);
+			jProgressBarEstructuraUBU.setStringPainted(true);
+			jProgressBarComplejidadUBU.setStringPainted(true);
 		}
 	}
 
@@ -494,31 +494,31 @@ public class ZalroRiaGroupApplet extends JApplet {
 	 * Reinicia los colores y valores de todas las barras de porcentaje.
 	 */
 	private void reiniciarBarras(){
-		jProgressBar2.setBackground(Color.green);
-		jProgressBar2.setForeground(Color.red);
-		jProgressBar2.setValue(0);
-		jProgressBar2.setString("");
-		jProgressBar2.setSize(100, 5);
-		jProgressBar3.setBackground(Color.green);
-		jProgressBar3.setForeground(Color.red);
-		jProgressBar3.setValue(0);
-		jProgressBar3.setString("");
-		jProgressBar4.setBackground(Color.green);
-		jProgressBar4.setForeground(Color.red);
-		jProgressBar4.setValue(0);
-		jProgressBar4.setString("");
-		jProgressBar5.setBackground(Color.green);
-		jProgressBar5.setForeground(Color.red);
-		jProgressBar5.setValue(0);
-		jProgressBar5.setString("");
-		jProgressBar6.setBackground(Color.green);
-		jProgressBar6.setForeground(Color.red);
-		jProgressBar6.setValue(0);
-		jProgressBar6.setString("");
-		jProgressBar7.setBackground(Color.green);
-		jProgressBar7.setForeground(Color.red);
-		jProgressBar7.setValue(0);
-		jProgressBar7.setString("");
+		jProgressBarDocumentacionTool.setBackground(Color.green);
+		jProgressBarDocumentacionTool.setForeground(Color.red);
+		jProgressBarDocumentacionTool.setValue(0);
+		jProgressBarDocumentacionTool.setString("");
+		jProgressBarDocumentacionTool.setSize(100, 5);
+		jProgressBarEstructuraTool.setBackground(Color.green);
+		jProgressBarEstructuraTool.setForeground(Color.red);
+		jProgressBarEstructuraTool.setValue(0);
+		jProgressBarEstructuraTool.setString("");
+		jProgressBarComplejidadTool.setBackground(Color.green);
+		jProgressBarComplejidadTool.setForeground(Color.red);
+		jProgressBarComplejidadTool.setValue(0);
+		jProgressBarComplejidadTool.setString("");
+		jProgressBarDocumentacionUBU.setBackground(Color.green);
+		jProgressBarDocumentacionUBU.setForeground(Color.red);
+		jProgressBarDocumentacionUBU.setValue(0);
+		jProgressBarDocumentacionUBU.setString("");
+		jProgressBarEstructuraUBU.setBackground(Color.green);
+		jProgressBarEstructuraUBU.setForeground(Color.red);
+		jProgressBarEstructuraUBU.setValue(0);
+		jProgressBarEstructuraUBU.setString("");
+		jProgressBarComplejidadUBU.setBackground(Color.green);
+		jProgressBarComplejidadUBU.setForeground(Color.red);
+		jProgressBarComplejidadUBU.setValue(0);
+		jProgressBarComplejidadUBU.setString("");
 	}
 
 	// Crea, configura y coloca todos los componentes de la ventana.
@@ -575,9 +575,9 @@ public class ZalroRiaGroupApplet extends JApplet {
 		jLabel21 = new JLabel();
 		jLabel6 = new JLabel();
 		jLabelNumeroClases = new JLabel();
-		jProgressBar2 = new JProgressBar();
-		jProgressBar3 = new JProgressBar();
-		jProgressBar4 = new JProgressBar();
+		jProgressBarDocumentacionTool = new JProgressBar();
+		jProgressBarEstructuraTool = new JProgressBar();
+		jProgressBarComplejidadTool = new JProgressBar();
 		jLabel25 = new JLabel();
 		jLabel11 = new JLabel();
 		jLabel12 = new JLabel();
@@ -585,9 +585,9 @@ public class ZalroRiaGroupApplet extends JApplet {
 		jLabel27 = new JLabel();
 		jLabel28 = new JLabel();
 		jLabel29 = new JLabel();
-		jProgressBar5 = new JProgressBar();
-		jProgressBar6 = new JProgressBar();
-		jProgressBar7 = new JProgressBar();
+		jProgressBarDocumentacionUBU = new JProgressBar();
+		jProgressBarEstructuraUBU = new JProgressBar();
+		jProgressBarComplejidadUBU = new JProgressBar();
 		jLabelMinPorcentajeComentariosUBU = new JLabel();
 		jLabelMaxPorcentajeComentariosUBU = new JLabel();
 		jLabelPorcentajeComentariosUBU = new JLabel();
@@ -744,16 +744,16 @@ public class ZalroRiaGroupApplet extends JApplet {
 
 		jLabelNumeroClases.setText("-");
 
-		jProgressBar2.setFont(new Font("Tahoma", 0, 9)); // NOI18N
-		jProgressBar2.setToolTipText("Cobertura DocumentaciÃ³n Tool");
-		jProgressBar2.setMaximumSize(new Dimension(146, 14));
-		jProgressBar2.setMinimumSize(new Dimension(146, 14));
+		jProgressBarDocumentacionTool.setFont(new Font("Tahoma", 0, 9)); // NOI18N
+		jProgressBarDocumentacionTool.setToolTipText("Cobertura DocumentaciÃ³n Tool");
+		jProgressBarDocumentacionTool.setMaximumSize(new Dimension(146, 14));
+		jProgressBarDocumentacionTool.setMinimumSize(new Dimension(146, 14));
 
-		jProgressBar3.setFont(new Font("Tahoma", 0, 9)); // NOI18N
-		jProgressBar3.setToolTipText("Cobertura Estructura Tool");
+		jProgressBarEstructuraTool.setFont(new Font("Tahoma", 0, 9)); // NOI18N
+		jProgressBarEstructuraTool.setToolTipText("Cobertura Estructura Tool");
 
-		jProgressBar4.setFont(new Font("Tahoma", 0, 9)); // NOI18N
-		jProgressBar4.setToolTipText("Cobertura Complejidad Tool");
+		jProgressBarComplejidadTool.setFont(new Font("Tahoma", 0, 9)); // NOI18N
+		jProgressBarComplejidadTool.setToolTipText("Cobertura Complejidad Tool");
 
 		jLabel25.setFont(new Font("Tahoma", 1, 14)); // NOI18N
 		jLabel25.setText("Cobertura tool");
@@ -776,14 +776,14 @@ public class ZalroRiaGroupApplet extends JApplet {
 		jLabel29.setFont(new Font("Tahoma", 1, 14)); // NOI18N
 		jLabel29.setText("Cobertura UBU");
 
-		jProgressBar5.setFont(new Font("Tahoma", 0, 9)); // NOI18N
-		jProgressBar5.setToolTipText("Cobertura DocumentaciÃ³n UBU");
+		jProgressBarDocumentacionUBU.setFont(new Font("Tahoma", 0, 9)); // NOI18N
+		jProgressBarDocumentacionUBU.setToolTipText("Cobertura DocumentaciÃ³n UBU");
 
-		jProgressBar6.setFont(new Font("Tahoma", 0, 9)); // NOI18N
-		jProgressBar6.setToolTipText("Cobertura Estructura UBU");
+		jProgressBarEstructuraUBU.setFont(new Font("Tahoma", 0, 9)); // NOI18N
+		jProgressBarEstructuraUBU.setToolTipText("Cobertura Estructura UBU");
 
-		jProgressBar7.setFont(new Font("Tahoma", 0, 9)); // NOI18N
-		jProgressBar7.setToolTipText("Cobertura Complejidad UBU");
+		jProgressBarComplejidadUBU.setFont(new Font("Tahoma", 0, 9)); // NOI18N
+		jProgressBarComplejidadUBU.setToolTipText("Cobertura Complejidad UBU");
 
 		jLabelMinPorcentajeComentariosUBU.setText("8");
 
@@ -1129,7 +1129,7 @@ public class ZalroRiaGroupApplet extends JApplet {
 																																																														.createParallelGroup(
 																																																																Alignment.TRAILING)
 																																																														.addComponent(
-																																																																jProgressBar2,
+																																																																jProgressBarDocumentacionTool,
 																																																																Alignment.LEADING,
 																																																																0, 0,
 																																																																Short.MAX_VALUE)
@@ -1145,7 +1145,7 @@ public class ZalroRiaGroupApplet extends JApplet {
 																																																																				GroupLayout.DEFAULT_SIZE,
 																																																																				Short.MAX_VALUE)
 																																																																		.addComponent(
-																																																																				jProgressBar3,
+																																																																				jProgressBarEstructuraTool,
 																																																																				0,
 																																																																				0,
 																																																																				Short.MAX_VALUE)))
@@ -1215,7 +1215,7 @@ public class ZalroRiaGroupApplet extends JApplet {
 																																																		.addComponent(
 																																																				jLabel12)))
 																																		.addComponent(
-																																				jProgressBar4,
+																																				jProgressBarComplejidadTool,
 																																				GroupLayout.PREFERRED_SIZE,
 																																				101,
 																																				GroupLayout.PREFERRED_SIZE))
@@ -1227,17 +1227,17 @@ public class ZalroRiaGroupApplet extends JApplet {
 																																		.createParallelGroup(
 																																				Alignment.LEADING)
 																																		.addComponent(
-																																				jProgressBar5,
+																																				jProgressBarDocumentacionUBU,
 																																				0,
 																																				0,
 																																				Short.MAX_VALUE)
 																																		.addComponent(
-																																				jProgressBar7,
+																																				jProgressBarComplejidadUBU,
 																																				0,
 																																				0,
 																																				Short.MAX_VALUE)
 																																		.addComponent(
-																																				jProgressBar6,
+																																				jProgressBarEstructuraUBU,
 																																				0,
 																																				0,
 																																				Short.MAX_VALUE)
@@ -1399,12 +1399,12 @@ public class ZalroRiaGroupApplet extends JApplet {
 																Alignment.LEADING,
 																false)
 														.addComponent(
-																jProgressBar5,
+																jProgressBarDocumentacionUBU,
 																GroupLayout.DEFAULT_SIZE,
 																GroupLayout.DEFAULT_SIZE,
 																Short.MAX_VALUE)
 														.addComponent(
-																jProgressBar2,
+																jProgressBarDocumentacionTool,
 																GroupLayout.DEFAULT_SIZE,
 																17,
 																Short.MAX_VALUE)
@@ -1445,12 +1445,12 @@ public class ZalroRiaGroupApplet extends JApplet {
 																Alignment.LEADING,
 																false)
 														.addComponent(
-																jProgressBar6,
+																jProgressBarEstructuraUBU,
 																GroupLayout.DEFAULT_SIZE,
 																GroupLayout.DEFAULT_SIZE,
 																Short.MAX_VALUE)
 														.addComponent(
-																jProgressBar3,
+																jProgressBarEstructuraTool,
 																GroupLayout.DEFAULT_SIZE,
 																GroupLayout.DEFAULT_SIZE,
 																Short.MAX_VALUE)
@@ -1524,12 +1524,12 @@ public class ZalroRiaGroupApplet extends JApplet {
 																Alignment.LEADING,
 																false)
 														.addComponent(
-																jProgressBar7,
+																jProgressBarComplejidadUBU,
 																GroupLayout.DEFAULT_SIZE,
 																GroupLayout.DEFAULT_SIZE,
 																Short.MAX_VALUE)
 														.addComponent(
-																jProgressBar4,
+																jProgressBarComplejidadTool,
 																GroupLayout.DEFAULT_SIZE,
 																GroupLayout.DEFAULT_SIZE,
 																Short.MAX_VALUE)

@@ -70,9 +70,9 @@ public class ZalroRiaGroupAppletTest {
 		assertEquals(Color.red, color("jLabelPorcentajeComentarios"));
 		assertEquals(Color.GREEN, color("jLabelNumeroMetodos"));
 		assertEquals(Color.GREEN, color("jLabelMediaSentenciasMetodo"));
-		assertEquals("0/1", barra("jProgressBar2"));
-		assertEquals("2/2", barra("jProgressBar3"));
-		assertEquals("2/2", barra("jProgressBar4"));
+		assertEquals("0/1", barra("jProgressBarDocumentacionTool"));
+		assertEquals("2/2", barra("jProgressBarEstructuraTool"));
+		assertEquals("2/2", barra("jProgressBarComplejidadTool"));
 	}
 
 	@Test
@@ -86,9 +86,9 @@ public class ZalroRiaGroupAppletTest {
 		assertEquals("20.0", texto(applet, "jLabelMediaSentenciasMetodo"));
 		assertEquals(Color.red, color("jLabelMediaSentenciasMetodo"));
 		assertEquals(Color.GREEN, color("jLabelComplejidadMedia"));
-		assertEquals("0/1", barra("jProgressBar2"));
-		assertEquals("0/2", barra("jProgressBar3"));
-		assertEquals("2/2", barra("jProgressBar4"));
+		assertEquals("0/1", barra("jProgressBarDocumentacionTool"));
+		assertEquals("0/2", barra("jProgressBarEstructuraTool"));
+		assertEquals("2/2", barra("jProgressBarComplejidadTool"));
 	}
 
 	@Test
@@ -112,9 +112,9 @@ public class ZalroRiaGroupAppletTest {
 		assertEquals(Color.GREEN, color("jLabelProfundidadMediaBloquesUBU"));
 		assertEquals("3.1", texto(applet, "jLabelComplejidadMediaUBU"));
 		assertEquals(Color.red, color("jLabelComplejidadMediaUBU"));
-		assertEquals("0/1", barra("jProgressBar5"));
-		assertEquals("0/2", barra("jProgressBar6"));
-		assertEquals("1/2", barra("jProgressBar7"));
+		assertEquals("0/1", barra("jProgressBarDocumentacionUBU"));
+		assertEquals("0/2", barra("jProgressBarEstructuraUBU"));
+		assertEquals("1/2", barra("jProgressBarComplejidadUBU"));
 
 		// Un archivo nuevo no reutiliza la metrica elegida en el anterior.
 		elegir(applet, "jCBoxListaFicheros", "Pedido.java");
@@ -136,10 +136,10 @@ public class ZalroRiaGroupAppletTest {
 		assertEquals("-", texto(applet, "jLabelComplejidadMediaUBU"));
 		assertEquals(Color.BLACK, color("jLabelPorcentajeComentarios"));
 		assertEquals(Color.BLACK, color("jLabelNumeroMetodosUBU"));
-		JProgressBar tool = (JProgressBar) campo(applet, "jProgressBar2");
+		JProgressBar tool = (JProgressBar) campo(applet, "jProgressBarDocumentacionTool");
 		assertEquals(0, tool.getValue());
 		assertEquals("", tool.getString());
-		assertEquals("", barra("jProgressBar6"));
+		assertEquals("", barra("jProgressBarEstructuraUBU"));
 		assertFalse(visible(applet, "jButtonAnalizarValoresTool"));
 		assertFalse(visible(applet, "jButtonAnalizarComponente"));
 		assertFalse(visible(applet, "jButtonLimpiar"));
