@@ -335,8 +335,8 @@ public class ZalroRiaApplet extends JApplet {
         jButtonAnalizarFichero = new JButton();
         jLabPorcCondicionales = new JLabel();
 
-        jPanel1.setBackground(new Color(255, 255, 255));
-        jPanel1.setBorder(BorderFactory.createLineBorder(new Color(0, 0, 0)));
+        jPanel1.setBackground(Color.WHITE);
+        jPanel1.setBorder(BorderFactory.createLineBorder(Color.BLACK));
 
         jLabNombre.setText("Nombre");
 
@@ -370,7 +370,7 @@ public class ZalroRiaApplet extends JApplet {
 
         jLabValor.setText("Valor");
 
-        jLabelLenguaje.setFont(new Font("Tahoma", 0, 10));
+        jLabelLenguaje.setFont(new Font("Tahoma", Font.PLAIN, 10));
         jLabelLenguaje.setText("-");
 
         jLabelMinLineasCodigo.setText("-");
@@ -439,10 +439,10 @@ public class ZalroRiaApplet extends JApplet {
 
         jLabelMaxNumeroLlamadasMetodo.setText("-");
 
-        jLabelNombre.setFont(new Font("Tahoma", 0, 10)); 
+        jLabelNombre.setFont(new Font("Tahoma", Font.PLAIN, 10)); 
         jLabelNombre.setText("-");
 
-        jLabelInfo1.setFont(new Font("Tahoma", 0, 14)); 
+        jLabelInfo1.setFont(new Font("Tahoma", Font.PLAIN, 14)); 
         jLabelInfo1.setText("Seleccione el archivo .xml obtenido en SourceMonitor");
 
         jButtonSeleccionar.setText("Seleccionar");

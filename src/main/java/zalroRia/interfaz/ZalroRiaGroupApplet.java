@@ -611,8 +611,8 @@ public class ZalroRiaGroupApplet extends JApplet {
 		jButtonAnalizarComponente = new JButton();
 		jButtonLimpiar = new JButton();
 
-		jPanel1.setBackground(new Color(255, 255, 255));
-		jPanel1.setBorder(BorderFactory.createLineBorder(new Color(0, 0, 0)));
+		jPanel1.setBackground(Color.WHITE);
+		jPanel1.setBorder(BorderFactory.createLineBorder(Color.BLACK));
 
 		jLabel1.setText("Nombre");
 
@@ -624,7 +624,7 @@ public class ZalroRiaGroupApplet extends JApplet {
 
 		jLabel7.setText("Porcentaje de lineas de comentario");
 
-		jLabel8.setFont(new Font("Tahoma", 1, 14)); // NOI18N
+		jLabel8.setFont(new Font("Tahoma", Font.BOLD, 14)); // NOI18N
 		jLabel8.setText("Complejidad");
 
 		jLabel9.setText("Numero de metodos por clase");
@@ -635,16 +635,16 @@ public class ZalroRiaGroupApplet extends JApplet {
 
 		jLabel14.setText("Media de complejidad");
 
-		jLabel15.setFont(new Font("Tahoma", 1, 14)); // NOI18N
+		jLabel15.setFont(new Font("Tahoma", Font.BOLD, 14)); // NOI18N
 		jLabel15.setText("Min");
 
-		jLabel17.setFont(new Font("Tahoma", 1, 14)); // NOI18N
+		jLabel17.setFont(new Font("Tahoma", Font.BOLD, 14)); // NOI18N
 		jLabel17.setText("Max");
 
-		jLabel19.setFont(new Font("Tahoma", 1, 14)); // NOI18N
+		jLabel19.setFont(new Font("Tahoma", Font.BOLD, 14)); // NOI18N
 		jLabel19.setText("Valor");
 
-		jLabelLenguaje.setFont(new Font("Tahoma", 0, 10)); // NOI18N
+		jLabelLenguaje.setFont(new Font("Tahoma", Font.PLAIN, 10)); // NOI18N
 		jLabelLenguaje.setText("-");
 
 		jLabelLineasCodigo.setText("-");
@@ -687,10 +687,10 @@ public class ZalroRiaGroupApplet extends JApplet {
 
 		jLabelMaxPorcentajeSentenciasCond.setText("-");
 
-		jLabelNombre.setFont(new Font("Tahoma", 0, 10)); // NOI18N
+		jLabelNombre.setFont(new Font("Tahoma", Font.PLAIN, 10)); // NOI18N
 		jLabelNombre.setText("-");
 
-		jLabel22.setFont(new Font("Tahoma", 0, 14)); // NOI18N
+		jLabel22.setFont(new Font("Tahoma", Font.PLAIN, 14)); // NOI18N
 		jLabel22.setText("Seleccione el archivo .xml obtenido en SourceMonitor");
 
 		jButtonSeleccionar.setText("Seleccionar");
@@ -731,58 +731,58 @@ public class ZalroRiaGroupApplet extends JApplet {
 
 		jLabel18.setText("Porcentaje de sentencias condicionales");
 
-		jLabel16.setFont(new Font("Tahoma", 1, 14)); // NOI18N
+		jLabel16.setFont(new Font("Tahoma", Font.BOLD, 14)); // NOI18N
 		jLabel16.setText("Documentacion");
 
-		jLabel20.setFont(new Font("Tahoma", 1, 14)); // NOI18N
+		jLabel20.setFont(new Font("Tahoma", Font.BOLD, 14)); // NOI18N
 		jLabel20.setText("Estructura");
 
-		jLabel21.setFont(new Font("Tahoma", 1, 14)); // NOI18N
+		jLabel21.setFont(new Font("Tahoma", Font.BOLD, 14)); // NOI18N
 		jLabel21.setText("Tamano");
 
 		jLabel6.setText("Numero de clases");
 
 		jLabelNumeroClases.setText("-");
 
-		jProgressBarDocumentacionTool.setFont(new Font("Tahoma", 0, 9)); // NOI18N
+		jProgressBarDocumentacionTool.setFont(new Font("Tahoma", Font.PLAIN, 9)); // NOI18N
 		jProgressBarDocumentacionTool.setToolTipText("Cobertura DocumentaciÃ³n Tool");
 		jProgressBarDocumentacionTool.setMaximumSize(new Dimension(146, 14));
 		jProgressBarDocumentacionTool.setMinimumSize(new Dimension(146, 14));
 
-		jProgressBarEstructuraTool.setFont(new Font("Tahoma", 0, 9)); // NOI18N
+		jProgressBarEstructuraTool.setFont(new Font("Tahoma", Font.PLAIN, 9)); // NOI18N
 		jProgressBarEstructuraTool.setToolTipText("Cobertura Estructura Tool");
 
-		jProgressBarComplejidadTool.setFont(new Font("Tahoma", 0, 9)); // NOI18N
+		jProgressBarComplejidadTool.setFont(new Font("Tahoma", Font.PLAIN, 9)); // NOI18N
 		jProgressBarComplejidadTool.setToolTipText("Cobertura Complejidad Tool");
 
-		jLabel25.setFont(new Font("Tahoma", 1, 14)); // NOI18N
+		jLabel25.setFont(new Font("Tahoma", Font.BOLD, 14)); // NOI18N
 		jLabel25.setText("Cobertura tool");
 
-		jLabel11.setFont(new Font("Tahoma", 1, 14)); // NOI18N
+		jLabel11.setFont(new Font("Tahoma", Font.BOLD, 14)); // NOI18N
 		jLabel11.setText("Intervalos Tool");
 
-		jLabel12.setFont(new Font("Tahoma", 1, 14)); // NOI18N
+		jLabel12.setFont(new Font("Tahoma", Font.BOLD, 14)); // NOI18N
 		jLabel12.setText("Intervalos UBU");
 
-		jLabel26.setFont(new Font("Tahoma", 1, 14)); // NOI18N
+		jLabel26.setFont(new Font("Tahoma", Font.BOLD, 14)); // NOI18N
 		jLabel26.setText("Min");
 
-		jLabel27.setFont(new Font("Tahoma", 1, 14)); // NOI18N
+		jLabel27.setFont(new Font("Tahoma", Font.BOLD, 14)); // NOI18N
 		jLabel27.setText("Max");
 
-		jLabel28.setFont(new Font("Tahoma", 1, 14)); // NOI18N
+		jLabel28.setFont(new Font("Tahoma", Font.BOLD, 14)); // NOI18N
 		jLabel28.setText("Valor");
 
-		jLabel29.setFont(new Font("Tahoma", 1, 14)); // NOI18N
+		jLabel29.setFont(new Font("Tahoma", Font.BOLD, 14)); // NOI18N
 		jLabel29.setText("Cobertura UBU");
 
-		jProgressBarDocumentacionUBU.setFont(new Font("Tahoma", 0, 9)); // NOI18N
+		jProgressBarDocumentacionUBU.setFont(new Font("Tahoma", Font.PLAIN, 9)); // NOI18N
 		jProgressBarDocumentacionUBU.setToolTipText("Cobertura DocumentaciÃ³n UBU");
 
-		jProgressBarEstructuraUBU.setFont(new Font("Tahoma", 0, 9)); // NOI18N
+		jProgressBarEstructuraUBU.setFont(new Font("Tahoma", Font.PLAIN, 9)); // NOI18N
 		jProgressBarEstructuraUBU.setToolTipText("Cobertura Estructura UBU");
 
-		jProgressBarComplejidadUBU.setFont(new Font("Tahoma", 0, 9)); // NOI18N
+		jProgressBarComplejidadUBU.setFont(new Font("Tahoma", Font.PLAIN, 9)); // NOI18N
 		jProgressBarComplejidadUBU.setToolTipText("Cobertura Complejidad UBU");
 
 		jLabelMinPorcentajeComentariosUBU.setText("8");
