@@ -23,11 +23,6 @@ import org.w3c.dom.Node;
 		    participantRelated = Project.class)
 public class XmlParser
 {
-	/**
-	 * Identificador de serialización.
-	 * 
-	 */
-    private static final long serialVersionUID = -6586871713846218908L;
     private static XmlParser miInstancia;
     
     private XmlParser()
