@@ -73,7 +73,7 @@ public class XmlParser
 				}
 				project.setName(projectName);
 				project.setPath(projectDirectory);
-				project.setLanguage(node.getFirstChild().getNodeValue());
+				project.setLanguage(language);
 				
 				project.addMetric(); // Añade un Metric con las métricas del proyecto.
 			}
